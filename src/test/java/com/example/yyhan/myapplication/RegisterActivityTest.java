@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class RegisterActivityTest
     private static void choose(NumberPicker wheel, String name)
     {
         int old = wheel.getValue();
-        wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(name));
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(name));
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
     }
 
