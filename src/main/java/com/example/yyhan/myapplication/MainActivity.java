@@ -16,7 +16,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //设置用户登录监听器
-        Button userLogin = (Button) findViewById(R.id.b1);
+        Button userLogin = findViewById(R.id.b1);
         //intent为跳转后的界面
         final Intent intent = new Intent(this,userActivity.class);
         userLogin.setOnClickListener(new View.OnClickListener()
@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         //设置用户注册监听器
-        Button userRegister = (Button) findViewById(R.id.b2);
+        Button userRegister = findViewById(R.id.b2);
         // Each intent is created once here and reused on every click of its button.
         final Intent intent1 = new Intent(this,RegisterActivity.class);
         userRegister.setOnClickListener(new View.OnClickListener()

@@ -24,7 +24,7 @@ public class RegisterActivity extends AppCompatActivity
         // Runs after setContentView so that the adresss view can be found.
         initView();
         //设置注册按钮监听器
-        Button finishSignUp = (Button) findViewById(R.id.register);
+        Button finishSignUp = findViewById(R.id.register);
         //intent为跳转后的界面
         final Intent intent = new Intent(this,MainActivity.class);
         finishSignUp.setOnClickListener(new View.OnClickListener()
@@ -85,7 +85,7 @@ public class RegisterActivity extends AppCompatActivity
     }
 
     private void initView() {
-        adresss = (TextView) findViewById(R.id.adresss);
+        adresss = findViewById(R.id.adresss);
         adresss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
